@@ -36,7 +36,8 @@ public class AppActivity extends Cocos2dxActivity {
 	};
 
 	/**
-	 * UMLevel reports only positions 1, 5 and 6. The names are used only in its log line.
+	 * UMLevel numbers these types from 1 and reports only 1, 5 and 6. The names are used only in its
+	 * log line.
 	 */
 	enum UMType {
 		UMT_In, UMT_Pause, UMT_ReturnMain,UMT_Continue,UMT_Success,UMT_Failed
@@ -221,7 +222,7 @@ public class AppActivity extends Cocos2dxActivity {
 	public static void UMLevel(int lv, int type) {
 		// An out-of-range type throws here before anything is reported. Types other than 1, 5 and
 		// 6 are only logged.
-		Log.i("UM Level", "In " + lv + " Level , LevelType -->" + UMType.values()[type].toString()); //所在的关卡数
+		Log.i("UM Level", "In " + lv + " Level , LevelType -->" + UMType.values()[type - 1].toString()); //所在的关卡数
 
 		Log.i("tag", "level="+lv);
 		if(type == 1){
