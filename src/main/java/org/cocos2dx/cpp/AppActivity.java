@@ -79,8 +79,10 @@ public class AppActivity extends Cocos2dxActivity {
 		// both Context and Activity.
 		instance = this;
 		setAndroidExit(true);
-		// payClass init is deferred 1000 ms. payClass.mActivity and mContext are set only there,
-		// so onResume right after creation, or a pay within that second, finds them unset.
+		// payClass init is deferred 1000 ms. payClass.mActivity and mContext are set here first,
+		// so onResume right after creation, or a pay within that second, finds them set.
+		payClass.mActivity = this;
+		payClass.mContext = this;
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {

@@ -15,7 +15,8 @@ import com.gugame.othersdk.GuGameOtherInitCallback;
 import com.gugame.othersdk.otherClass;
 
 /**
- * Statics mActivity and mContext are set only by init. Every other method dereferences them.
+ * Statics mActivity and mContext are set by AppActivity.onCreate and by init. Every other method
+ * dereferences them.
  */
 public class payClass {
 	public static payClass instance = null;
