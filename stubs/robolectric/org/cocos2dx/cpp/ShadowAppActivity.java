@@ -33,7 +33,7 @@ public class ShadowAppActivity extends ShadowActivity {
 	protected static void setAndroidExit(boolean bln) { got("setAndroidExit(" + bln + ")"); }
 
 	@Implementation
-	protected static void setBuyType(int bln) { got("setBuyType(" + bln + ")"); }
+	protected static void setBuyType(int type) { got("setBuyType(" + type + ")"); }
 
 	@Implementation
 	protected static void setA(boolean bln) { got("setA(" + bln + ")"); }

@@ -57,7 +57,7 @@ public class AppActivity extends Cocos2dxActivity {
 	public static native void exitApplication();
 
 	public static native void setAndroidExit(boolean bln);
-	public static native void setBuyType(int bln);
+	public static native void setBuyType(int type);
 	public static native void setA(boolean bln);
 
 	public static native void setB(boolean bln);
