@@ -200,7 +200,7 @@ public class AppActivity extends Cocos2dxActivity {
 				| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 				| View.SYSTEM_UI_FLAG_FULLSCREEN;
 		final int newUiOptions;
-		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			newUiOptions = uiOptions| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		} else {
 			newUiOptions = uiOptions | View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -231,22 +231,19 @@ public class AppActivity extends Cocos2dxActivity {
 			Log.i("tag", "level=="+lv);
 			gudalevel = lv;
 			Log.i("tag", "进入关卡gudalevel=="+gudalevel);
-			int u1 = 1;
 			// Umengs codes are 1 for type 1, 3 for type 5 and 2 for type 6.
-			Umengs.UmengLevel(u1,gudalevel+"");
+			Umengs.UmengLevel(1,gudalevel+"");
 
 		}else if(type == 5){
 			gudalevel = lv;
 			Log.i("tag", "关卡胜利gudalevel=="+gudalevel);
-			int u1 = 3;
-			Umengs.UmengLevel(u1, gudalevel + "");
+			Umengs.UmengLevel(3, gudalevel + "");
 
 			gudalevel = 0;
 		}else if(type == 6) {
 			gudalevel = lv;
 			Log.i("tag", "关卡失败gudalevel=="+gudalevel);
-			int u1 = 2;
-			Umengs.UmengLevel(u1,gudalevel+"");
+			Umengs.UmengLevel(2,gudalevel+"");
 
 			gudalevel = 0;
 		}
