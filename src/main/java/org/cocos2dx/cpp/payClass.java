@@ -80,7 +80,7 @@ public class payClass {
 	 * Counts setKong calls with a from 2 to 5. The dialog shows only when the count equals 1, so
 	 * later calls never show it again.
 	 */
-	public int ShiMing = 0;
+	public int shimingCount = 0;
 	//计费开关配置回调
 	public BuyInfoCallback setBuyInfoCallback = new BuyInfoCallback() {
 		@Override
@@ -150,18 +150,18 @@ public class payClass {
 			} else if (a == 1) {
 			} else if (a == 2) {
 				Shiming.isToNext = false;
-				ShiMing++;
+				shimingCount++;
 			} else if (a == 3) {
 				Shiming.isToNext = false;
-				ShiMing++;
+				shimingCount++;
 			} else if (a == 4) {
-				ShiMing++;
+				shimingCount++;
 
 			} else if (a == 5) {
-				ShiMing++;
+				shimingCount++;
 
 			}
-			if (ShiMing == 1) {
+			if (shimingCount == 1) {
 				Shiming.showCustomizeDialog(mContext, mActivity);
 			}
 

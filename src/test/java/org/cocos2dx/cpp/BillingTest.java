@@ -97,7 +97,7 @@ public class BillingTest {
 	@Test
 	public void theRealNameDialogShowsOnceOnTheFirstSetKongFromTwoToFive() {
 		BuyInfoCallback sdk = pay.setBuyInfoCallback;
-		pay.ShiMing = 0;
+		pay.shimingCount = 0;
 		Shiming.isToNext = true;
 		sdk.setKong(1, 5, 3, 0);
 		assertTrue(ShadowLog.getLogsForTag("Shiming").isEmpty());
