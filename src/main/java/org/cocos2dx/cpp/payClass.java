@@ -37,7 +37,7 @@ public class payClass {
 	public void init(Context context, Activity activity){
 		this.mActivity = activity;
 		this.mContext = context;
-		GuGame.getInstance().init(activity, context,true,true, setBuyInfoCallback);
+		GuGame.getInstance().init(activity, context,true,true, buyInfoCallback);
 		otherClass.getInstance().init(context, activity, new GuGameOtherInitCallback() {
 			@Override
 			public void payQuery(String order, boolean bl) {
@@ -82,7 +82,7 @@ public class payClass {
 	 */
 	public int shimingCount = 0;
 	//计费开关配置回调
-	public BuyInfoCallback setBuyInfoCallback = new BuyInfoCallback() {
+	public BuyInfoCallback buyInfoCallback = new BuyInfoCallback() {
 		@Override
 		public void onCreateAfter() {
 			StartApplication.instance.onCreateAfter();

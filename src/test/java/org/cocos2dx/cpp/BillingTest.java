@@ -72,7 +72,7 @@ public class BillingTest {
 
 	@Test
 	public void setdropTurnsTheSwitchesAsItsBranchesMapThem() {
-		BuyInfoCallback sdk = pay.setBuyInfoCallback;
+		BuyInfoCallback sdk = pay.buyInfoCallback;
 		assertEquals("setA(true) setB(true) setC(false) setD(false)", game(() -> sdk.setdrop(1, 7, 0)));
 		assertEquals("setA(false) setB(false) setC(true) setD(true)", game(() -> sdk.setdrop(0, 0, 1)));
 		assertEquals("setA(false) setB(false) setC(true) setD(false)", game(() -> sdk.setdrop(0, 0, 2)));
@@ -83,7 +83,7 @@ public class BillingTest {
 
 	@Test
 	public void setKongTurnsTheBuyTypeAndFeeSwitchesAsItsBranchesMapThem() {
-		BuyInfoCallback sdk = pay.setBuyInfoCallback;
+		BuyInfoCallback sdk = pay.buyInfoCallback;
 		assertEquals("setBuyType(0) setHalfTouch(false) setObviousFee(true) setFuzzyCloseButton(false)",
 				game(() -> sdk.setKong(0, 1, 1, 0)));
 		assertEquals("setBuyType(2) setHalfTouch(false) setObviousFee(false) setFuzzyCloseButton(true)",
@@ -96,7 +96,7 @@ public class BillingTest {
 
 	@Test
 	public void theRealNameDialogShowsOnceOnTheFirstSetKongFromTwoToFive() {
-		BuyInfoCallback sdk = pay.setBuyInfoCallback;
+		BuyInfoCallback sdk = pay.buyInfoCallback;
 		pay.shimingCount = 0;
 		Shiming.isToNext = true;
 		sdk.setKong(1, 5, 3, 0);
